@@ -7,6 +7,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.text.Html;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -91,7 +92,7 @@ public class DetailTataStructura extends AppCompatActivity {
             img_shape.setBackgroundResource(R.drawable.w_s_m_hp);
             img_shape.setOnTouchListener(new Touch());
             sendData = getIntent().getStringExtra("sendData");
-            tv_details.setText("Scroll for more"+"\n\n"+Html.fromHtml(sendData));
+            tv_details.setText(TextUtils.concat("Scroll for more"+"\n\n",Html.fromHtml(sendData)));
 
         }
         if(tydb.getString("shape").equals(resources.getString(R.string.c_mc)))
@@ -99,7 +100,7 @@ public class DetailTataStructura extends AppCompatActivity {
             img_shape.setBackgroundResource(R.drawable.c_mc);
             sendData = getIntent().getStringExtra("sendData");
             img_shape.setOnTouchListener(new Touch());
-            tv_details.setText("Scroll for more"+"\n\n"+Html.fromHtml(sendData));
+            tv_details.setText(TextUtils.concat("Scroll for more"+"\n\n",Html.fromHtml(sendData)));
 
         }
 
@@ -108,7 +109,7 @@ public class DetailTataStructura extends AppCompatActivity {
             img_shape.setBackgroundResource(R.drawable.wt_st_mt);
             sendData = getIntent().getStringExtra("sendData");
             img_shape.setOnTouchListener(new Touch());
-            tv_details.setText("Scroll for more"+"\n\n"+Html.fromHtml(sendData));
+            tv_details.setText(TextUtils.concat("Scroll for more"+"\n\n",Html.fromHtml(sendData)));
         }
 
         if(tydb.getString("shape").equals(resources.getString(R.string.single_angle)))
@@ -116,7 +117,7 @@ public class DetailTataStructura extends AppCompatActivity {
             img_shape.setBackgroundResource(R.drawable.singleangle);
             sendData = getIntent().getStringExtra("sendData");
             img_shape.setOnTouchListener(new Touch());
-            tv_details.setText("Scroll for more"+"\n\n"+Html.fromHtml(sendData));
+            tv_details.setText(TextUtils.concat("Scroll for more"+"\n\n",Html.fromHtml(sendData)));
         }
 
         if(tydb.getString("shape").equals(resources.getString(R.string.double_angle)))
@@ -124,7 +125,7 @@ public class DetailTataStructura extends AppCompatActivity {
             img_shape.setBackgroundResource(R.drawable.doubleangle);
             sendData = getIntent().getStringExtra("sendData");
             img_shape.setOnTouchListener(new Touch());
-            tv_details.setText("Scroll for more"+"\n\n"+Html.fromHtml(sendData));
+            tv_details.setText(TextUtils.concat("Scroll for more"+"\n\n",Html.fromHtml(sendData)));
         }
 
         if(tydb.getString("shape").equals(resources.getString(R.string.retangular_hss)))
@@ -132,7 +133,7 @@ public class DetailTataStructura extends AppCompatActivity {
             img_shape.setBackgroundResource(R.drawable.rectangular);
             sendData = getIntent().getStringExtra("sendData");
             img_shape.setOnTouchListener(new Touch());
-            tv_details.setText("Scroll for more"+"\n\n"+Html.fromHtml(sendData));
+            tv_details.setText(TextUtils.concat("Scroll for more"+"\n\n",Html.fromHtml(sendData)));
         }
 
         if(tydb.getString("shape").equals(resources.getString(R.string.round_hss_pipes)))
@@ -140,7 +141,7 @@ public class DetailTataStructura extends AppCompatActivity {
             img_shape.setBackgroundResource(R.drawable.rounthss);
             sendData = getIntent().getStringExtra("sendData");
             img_shape.setOnTouchListener(new Touch());
-            tv_details.setText("Scroll for more"+"\n\n"+Html.fromHtml(sendData));
+            tv_details.setText(TextUtils.concat("Scroll for more"+"\n\n",Html.fromHtml(sendData)));
 
         }
 
