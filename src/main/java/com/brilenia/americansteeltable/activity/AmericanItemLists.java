@@ -33,7 +33,7 @@ public class AmericanItemLists extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_american_item_lists);
-        lv_items = (ListView) findViewById(R.id.lv_items);
+        lv_items = findViewById(R.id.lv_items);
         pd   = new ProgressDialog(this);
         new LoadItems().execute();
     }

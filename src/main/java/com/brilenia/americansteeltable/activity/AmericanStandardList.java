@@ -49,8 +49,8 @@ public class AmericanStandardList extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_american_standard_list);
 
-        gv_brand = (GridView) findViewById(R.id.dashboard_grid1);
-        mAdView = (AdView) findViewById(R.id.adView);
+        gv_brand = findViewById(R.id.dashboard_grid1);
+        mAdView = findViewById(R.id.adView);
         tydb = new TinyDb(this);
         // The banner is only made visible and loaded when a connection is present.
         if(NetworkConnection.haveNetworkConnection(this))

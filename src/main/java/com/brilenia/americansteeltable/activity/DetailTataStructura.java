@@ -81,9 +81,9 @@ public class DetailTataStructura extends AppCompatActivity {
 
         }
 
-        tv_details = (TextView) findViewById(R.id.tv_details);
-        tv_description = (TextView) findViewById(R.id.tv_description);
-        img_shape      = (ImageView) findViewById(R.id.img_structure);
+        tv_details = findViewById(R.id.tv_details);
+        tv_description = findViewById(R.id.tv_description);
+        img_shape      = findViewById(R.id.img_structure);
         // Exactly one branch is expected to match; if none does, sendData stays null and the
         // contains check below throws.
         if(tydb.getString("shape").equals(resources.getString(R.string.w_m_s_hp)))

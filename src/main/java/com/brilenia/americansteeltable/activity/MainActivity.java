@@ -36,8 +36,8 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        gv_brand = (GridView) findViewById(R.id.dashboard_grid1);
-        mAdView = (AdView) findViewById(R.id.adView);
+        gv_brand = findViewById(R.id.dashboard_grid1);
+        mAdView = findViewById(R.id.adView);
         tydb    = new TinyDb(this);
         if(NetworkConnection.haveNetworkConnection(this))
         {

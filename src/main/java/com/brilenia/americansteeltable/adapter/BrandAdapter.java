@@ -37,8 +37,8 @@ public class BrandAdapter extends ArrayAdapter {
         LayoutInflater inflater=(LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         holder=new ViewHolder();
         v=inflater.inflate(resource,parent,false);
-        holder.img_brand=(ImageView)v.findViewById(R.id.dashboard_icon_img);
-        holder.tv_brandName=(TextView)v. findViewById(R.id.dashboard_icon_text);
+        holder.img_brand=v.findViewById(R.id.dashboard_icon_img);
+        holder.tv_brandName=v.findViewById(R.id.dashboard_icon_text);
         // The stored image value is applied as a background drawable, so it must be a valid
         // drawable resource id. An invalid id throws when the row is bound.
         holder.img_brand.setBackgroundResource(brandItems.get(position).getImg_item());

@@ -63,7 +63,7 @@ public class IsListAdapter extends ArrayAdapter {
         v = inflater.inflate(resources, parent, false);
         holder = new ViewHolder();
 
-        holder.buttonTitle = (Button) v.findViewById(R.id.buttonSize);
+        holder.buttonTitle = v.findViewById(R.id.buttonSize);
         holder.buttonTitle.setText(structuraItemses.get(position).getA1());
 
         holder.buttonTitle.setOnClickListener(new View.OnClickListener() {
