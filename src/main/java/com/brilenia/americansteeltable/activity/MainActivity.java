@@ -55,7 +55,7 @@ public class MainActivity extends Activity {
         brandItemses.add(new BrandItems(R.drawable.rectangular,getResources().getString(R.string.retangular_hss)));
         brandItemses.add(new BrandItems(R.drawable.rounthss,getResources().getString(R.string.round_hss_pipes)));
         // setStatusBarColor needs API 21, so older devices keep their default status bar.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             // "#CC" is an alpha of about 80%, so the status bar is a partly see-through black.
